@@ -13,19 +13,19 @@ public class generarArchError {
 	static String  ruta = "c:/";
 
 	static void archivoError(String mensaje, String carpeta,
-			String nombreArhchivo,String ruc) throws FileNotFoundException,
+			String nombreArchivo,String ruc) throws FileNotFoundException,
 			UnsupportedEncodingException {
 		PrintWriter writer = new PrintWriter(ruta + ruc + "/" + carpeta
-				+ "/respuesta" + nombreArhchivo + ".txt", "UTF-8");
+				+ "/respuesta" + nombreArchivo + ".txt", "UTF-8");
 		// The line starts with false: here and is exactly true on success.
 		writer.println("false: " + mensaje);
 		writer.close();
 	}
 
-	static void archivoExito(String carpeta, String nombreArhchivo,String ruc)
+	static void archivoExito(String carpeta, String nombreArchivo,String ruc)
 			throws FileNotFoundException, UnsupportedEncodingException {
 		PrintWriter writer = new PrintWriter(ruta + ruc + "/" + carpeta
-				+ "/respuesta" + nombreArhchivo + ".txt", "UTF-8");
+				+ "/respuesta" + nombreArchivo + ".txt", "UTF-8");
 		writer.println("true");
 		writer.close();
 	}
